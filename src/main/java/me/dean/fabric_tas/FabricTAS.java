@@ -5,7 +5,8 @@ import java.io.IOException;
 import me.dean.fabric_tas.mod.DragonPhaseController;
 import me.dean.fabric_tas.mod.DupeMod;
 import me.dean.fabric_tas.mod.GammaChanger;
-import me.dean.fabric_tas.mod.SavestateMod;
+import me.dean.fabric_tas.mod.InvulnerablilityMod;
+import me.dean.fabric_tas.mod.SaveStateMod;
 import me.dean.fabric_tas.mod.TickRateChanger;
 import me.dean.fabric_tas.mod.ZoomMod;
 import me.dean.fabric_tas.util.ConfigLoader;
@@ -25,7 +26,8 @@ public class FabricTAS implements ModInitializer {
             exception.printStackTrace();
         }
         DupeMod.initializeKeybindings();
-        SavestateMod.initializeKeybindings();
+        InvulnerablilityMod.initKeybinding();
+        SaveStateMod.initKeyBinding();
         TickRateChanger.initializeKeybindings();
         ZoomMod.initializeKeybindings();
         // Commands are registered from inside this callback, so each handler gets the dispatcher

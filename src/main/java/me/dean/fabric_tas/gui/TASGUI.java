@@ -58,18 +58,17 @@ public class TASGUI extends class_437 {
         }));
 
         // Each switch flips a ConfigLoader flag at once, but the flag is written to disk only by
-        // saveConfig in method_25419. showMinimalF3 is also flipped by the key binding in
-        // FabricTAS.
+        // save in method_25419.
         minimalF3Button = method_25411(new class_4185((field_22789 / 2) - 102, field_22790 / 6 - 24 + 72, 98, 20, getMinimalF3ButtonText(), buttonWidget -> {
-            ConfigLoader.showMinimalF3 = !ConfigLoader.showMinimalF3;
+            ConfigLoader.minimalF3 = !ConfigLoader.minimalF3;
             minimalF3Button.method_25355(getMinimalF3ButtonText());
         }));
         keystrokesButton = method_25411(new class_4185((field_22789 / 2) + 4, field_22790 / 6 - 24 + 72, 98, 20, getKeystrokesButtonText(), buttonWidget -> {
-            ConfigLoader.showKeystrokes = !ConfigLoader.showKeystrokes;
+            ConfigLoader.keystrokes = !ConfigLoader.keystrokes;
             keystrokesButton.method_25355(getKeystrokesButtonText());
         }));
         outputButton = method_25411(new class_4185((field_22789 / 2) - 102, field_22790 / 6 - 24 + 96, 98, 20, getOutputButtonText(), buttonWidget -> {
-            ConfigLoader.showDebugOutput = !ConfigLoader.showDebugOutput;
+            ConfigLoader.output = !ConfigLoader.output;
             outputButton.method_25355(getOutputButtonText());
         }));
         invulnerabilityButton = method_25411(new class_4185((field_22789 / 2) + 4, field_22790 / 6 - 24 + 96, 98, 20, getInvulnerabilityButtonText(), buttonWidget -> {
@@ -77,8 +76,8 @@ public class TASGUI extends class_437 {
             invulnerabilityButton.method_25355(getInvulnerabilityButtonText());
         }));
 
-        method_25411(new TickRateSliderWidget(field_22789 / 2 - 102, field_22790 / 6 - 24 + 132, 98));
-        method_25411(new GammaSliderWidget(field_22789 / 2 + 4, field_22790 / 6 - 24 + 132, 98));
+        method_25411(new TickRateSliderWidget(field_22787.field_1690, field_22789 / 2 - 102, field_22790 / 6 - 24 + 132, 98));
+        method_25411(new GammaSliderWidget(field_22787.field_1690, field_22789 / 2 + 4, field_22790 / 6 - 24 + 132, 98));
 
         method_25411(new class_4185(field_22789 / 2 - 102, field_22790 / 6 - 24 + 168, 98, 20, new class_2588("gui.rng"), buttonWidget -> {
             // Passing this as parent makes closing the sub-screen return here. Opening a
@@ -105,22 +104,22 @@ public class TASGUI extends class_437 {
         // this screen open.
         field_22787.method_1507(parent);
         try {
-            ConfigLoader.saveConfig();
+            ConfigLoader.save();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     private class_2561 getMinimalF3ButtonText() {
-        return new class_2588("gui.switches.minimalF3." + (ConfigLoader.showMinimalF3 ? "on" : "off"));
+        return new class_2588("gui.switches.minimalF3." + (ConfigLoader.minimalF3 ? "on" : "off"));
     }
 
     private class_2561 getKeystrokesButtonText() {
-        return new class_2588("gui.switches.keystrokes." + (ConfigLoader.showKeystrokes ? "on" : "off"));
+        return new class_2588("gui.switches.keystrokes." + (ConfigLoader.keystrokes ? "on" : "off"));
     }
 
     private class_2561 getOutputButtonText() {
-        return new class_2588("gui.switches.debugOutput." + (ConfigLoader.showDebugOutput ? "on" : "off"));
+        return new class_2588("gui.switches.debugOutput." + (ConfigLoader.output ? "on" : "off"));
     }
 
     private class_2561 getInvulnerabilityButtonText() {

@@ -1,8 +1,6 @@
 package me.dean.fabric_tas.gui;
 
-import java.io.IOException;
-
-import me.dean.fabric_tas.mod.SavestateMod;
+import me.dean.fabric_tas.mod.SaveStateMod;
 
 import net.minecraft.class_1074;
 import net.minecraft.class_2588;
@@ -36,33 +34,33 @@ public class TASMenuScreen extends class_437 {
         addButton(new class_4185(width / 2 - 102, height / 6 + 24 - 16, 204, 20, class_1074.method_4662("menu.fabricTAS.config"), (buttonWidget) -> minecraft.method_1507(new TASConfigScreen(this))));
         addButton(new class_4185(width / 2 - 102, height / 6 + 48 - 16, 98, 20, class_1074.method_4662("menu.fabricTAS.phase"), (buttonWidget) -> minecraft.method_1507(new TASDragonPhaseScreen(this))));
         addButton(new class_4185(width / 2 + 4, height / 6 + 48 - 16, 98, 20, class_1074.method_4662("menu.fabricTAS.slider"), (buttonWidget) -> minecraft.method_1507(new TASSliderScreen(this))));
-        // For all four savestate buttons, an IOException is only printed and this screen stays
+        // For all four savestate buttons, an InterruptedException is only printed and this screen stays
         // open.
         addButton(new class_4185(width / 2 - 102, height / 6 + 96 - 16, 98, 20, class_1074.method_4662("options.fabricTAS.savestate.save"), (buttonWidget) -> {
             try {
-                SavestateMod.save(minecraft);
-            } catch (IOException exception) {
+                SaveStateMod.save();
+            } catch (InterruptedException exception) {
                 exception.printStackTrace();
             }
         }));
         addButton(new class_4185(width / 2 + 4, height / 6 + 96 - 16, 98, 20, class_1074.method_4662("options.fabricTAS.savestate.load"), (buttonWidget) -> {
             try {
-                SavestateMod.load(minecraft);
-            } catch (IOException exception) {
+                SaveStateMod.load();
+            } catch (InterruptedException exception) {
                 exception.printStackTrace();
             }
         }));
         addButton(new class_4185(width / 2 - 102, height / 6 + 120 - 16, 98, 20, class_1074.method_4662("options.fabricTAS.savestate.undoSave"), (buttonWidget) -> {
             try {
-                SavestateMod.undoSave(minecraft);
-            } catch (IOException exception) {
+                SaveStateMod.undoSave();
+            } catch (InterruptedException exception) {
                 exception.printStackTrace();
             }
         }));
         addButton(new class_4185(width / 2 + 4, height / 6 + 120 - 16, 98, 20, class_1074.method_4662("options.fabricTAS.savestate.undoLoad"), (buttonWidget) -> {
             try {
-                SavestateMod.undoLoad(minecraft);
-            } catch (IOException exception) {
+                SaveStateMod.undoLoad();
+            } catch (InterruptedException exception) {
                 exception.printStackTrace();
             }
         }));

@@ -99,7 +99,7 @@ public class MixinMinecraftClient implements DuckMinecraftClient {
 
         File velocityFile = getVelocityFile(client);
         if (velocityFile == null) return;
-        FileManager.write(velocityFile, String.format("%.3f %.3f %.3f", velocityX, velocityY, velocityZ));
+        FileManager.write(velocityFile.toPath(), String.format("%.3f %.3f %.3f", velocityX, velocityY, velocityZ));
     }
 
     /**
@@ -136,7 +136,7 @@ public class MixinMinecraftClient implements DuckMinecraftClient {
             String lines = null;
             try {
                 velocityFile = getVelocityFile(client);
-                lines = FileManager.read(velocityFile);
+                lines = FileManager.read(velocityFile.toPath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -166,11 +166,7 @@ public class MixinMinecraftClient implements DuckMinecraftClient {
                 velocityY = Double.parseDouble(args[1]);
                 velocityZ = Double.parseDouble(args[2]);
             } catch (NumberFormatException exception) {
-                try {
-                    FileManager.delete(velocityFile);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                FileManager.delete(velocityFile);
                 valid = false;
             }
 

@@ -2,7 +2,7 @@ package me.dean.fabric_tas.mixin;
 
 import com.mojang.authlib.GameProfile;
 
-import me.dean.fabric_tas.mod.SavestateMod;
+import me.dean.fabric_tas.mod.SaveStateMod;
 import me.dean.fabric_tas.util.ConfigLoader;
 
 import net.minecraft.class_1282;
@@ -98,10 +98,10 @@ public abstract class MixinServerPlayerEntity extends class_1657 {
     @Inject(method = "<init>(Lnet/minecraft/server/MinecraftServer;Lnet/minecraft/server/world/ServerWorld;Lcom/mojang/authlib/GameProfile;Lnet/minecraft/server/network/ServerPlayerInteractionManager;)V", at = @At("TAIL"))
     void init(MinecraftServer minecraftServer, class_3218 serverWorld, GameProfile gameProfile, class_3225 serverPlayerInteractionManager, CallbackInfo ci) {
         if (ConfigLoader.glitchless) {
-            if (SavestateMod.savedState) {
+            if (SaveStateMod.savedState) {
                 this.field_13998 = 0;
             }
         }
-        SavestateMod.savedState = false;
+        SaveStateMod.savedState = false;
     }
 }

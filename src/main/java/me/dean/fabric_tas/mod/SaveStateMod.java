@@ -29,6 +29,10 @@ public class SaveStateMod {
      * Prepare a modifiable save state directory for the mod to use
      */
     private static Path saveStateDirectory;
+    /*
+     * Set when load() has put a state in place, so the player built when the world reopens sees it
+     */
+    public static boolean savedState = false;
 
     static {
         // If getCanonicalPath fails the directory stays null, and save() and load() then return
@@ -134,12 +138,69 @@ public class SaveStateMod {
         client.method_1507(new class_442());
         // The world directory is deleted before the copy. If the copy then fails, the world is
         // left partly restored and is still reopened.
+        // The world being replaced is kept beside the states, so undoLoad can put it back.
+        File undoLoadDirectory = getUndoLoadDirectory(worldName);
+        FileManager.delete(undoLoadDirectory);
+        try {
+            FileManager.copy(worldDirectory, undoLoadDirectory);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         FileManager.delete(worldDirectory);
         try {
             FileManager.copy(mySaveStateDirectory, worldDirectory);
         } catch (IOException e) {
             e.printStackTrace();
         }
+        savedState = true;
+        client.method_29606(worldName);
+    }
+
+    private static File getUndoLoadDirectory(String worldName) {
+        return Paths.get(saveStateDirectory + File.separator + worldName + "-undo_load").toFile();
+    }
+
+    /*
+     * Remove the latest saved state of the current world
+     */
+    public static void undoSave() throws InterruptedException {
+        if (saveStateDirectory == null) return;
+        class_310 client = class_310.method_1551();
+        if (client == null) return;
+        class_1132 server = client.method_1576();
+        if (server == null) return;
+        if (client.field_1687 == null) return;
+        File worldDirectory = ((AccessorSession) ((AccessorMinecraftServer) server).getSession()).getDirectory().toFile();
+        File mySaveStateDirectory = FileManager.getLatestSavedState(saveStateDirectory.toFile(), worldDirectory.getName());
+        if (mySaveStateDirectory == null) return;
+        FileManager.delete(mySaveStateDirectory);
+    }
+
+    /*
+     * Put the current world back as it was before the last load
+     */
+    public static void undoLoad() throws InterruptedException {
+        if (saveStateDirectory == null) return;
+        class_310 client = class_310.method_1551();
+        if (client == null) return;
+        class_1132 server = client.method_1576();
+        if (server == null) return;
+        class_638 worldAccess = client.field_1687;
+        if (worldAccess == null) return;
+        File worldDirectory = ((AccessorSession) ((AccessorMinecraftServer) server).getSession()).getDirectory().toFile();
+        String worldName = worldDirectory.getName();
+        File undoLoadDirectory = getUndoLoadDirectory(worldName);
+        if (!undoLoadDirectory.exists()) return;
+        worldAccess.method_8525();
+        client.method_18096(new class_424(new class_2588("menu.loadingState")));
+        client.method_1507(new class_442());
+        FileManager.delete(worldDirectory);
+        try {
+            FileManager.copy(undoLoadDirectory, worldDirectory);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        FileManager.delete(undoLoadDirectory);
         client.method_29606(worldName);
     }
 }

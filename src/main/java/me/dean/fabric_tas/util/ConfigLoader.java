@@ -46,7 +46,7 @@ public class ConfigLoader {
      * and output are not persisted, so after a restart they come back from the defaults above.
      */
     public static void save() throws IOException {
-        FileManager.write(configFile, "# This is a config file created by FabricTAS.\n" +
+        FileManager.write(configFile.toPath(), "# This is a config file created by FabricTAS.\n" +
                 "glitchless=" + glitchless + "\n" +
                 "invulnerability=" + invulnerability + "\n" +
                 "keystrokes=" + keystrokes + "\n" +
@@ -56,7 +56,7 @@ public class ConfigLoader {
     public static void load() throws IOException {
         // On first run the file is created before it is read.
         if (!configFile.exists()) FileManager.create(configFile, false);
-        String content = FileManager.read(configFile);
+        String content = FileManager.read(configFile.toPath());
         for (String line : content.split("\n")) {
             if (line.startsWith("#")) continue;
             // A line is used only if it contains exactly one "=". Lines with any other count are

@@ -102,6 +102,18 @@ public class FileManager {
     }
 
     /*
+     * Create an empty file, or with directory true an empty folder, along with its parent folders
+     */
+    public static void create(File file, boolean directory) throws IOException {
+        if (directory) {
+            file.mkdirs();
+        } else {
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        }
+    }
+
+    /*
      * Define how we delete a file or folder
      */
     public static void delete(File file) {

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft (not served here), written for this project: the two hands.
+package net.minecraft;
+
+public enum class_1268 {
+    field_5808, field_5810;
+
+    @Override
+    public String toString() {
+        return this == field_5808 ? "main" : "off";
+    }
+}

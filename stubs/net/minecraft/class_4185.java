@@ -1,0 +1,24 @@
+// Stand-in for Minecraft (not served here), written for this project: a button that runs its action when clicked.
+package net.minecraft;
+
+public class class_4185 extends AbstractButtonWidget {
+    private final class_4241 onPress;
+
+    public class_4185(int x, int y, int width, int height, String message, class_4241 onPress) {
+        super(x, y, width, height, message);
+        this.onPress = onPress;
+    }
+
+    public class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
+        this(x, y, width, height, message.method_10863(), onPress);
+    }
+
+    public void onPress() {
+        onPress.onPress(this);
+    }
+
+    @FunctionalInterface
+    public interface class_4241 {
+        void onPress(class_4185 button);
+    }
+}
