@@ -3,9 +3,14 @@ package net.minecraft;
 
 public class Item {
     private final String name;
+    /**
+     * Whether the item is drawn with the enchantment glint.
+     */
+    public final boolean glint;
 
-    public Item(String name) {
+    public Item(String name, boolean glint) {
         this.name = name;
+        this.glint = glint;
     }
 
     @Override

@@ -2,10 +2,10 @@
 package net.minecraft;
 
 public enum class_1268 {
-    field_5808, field_5810;
+    MAIN, field_5810;
 
     @Override
     public String toString() {
-        return this == field_5808 ? "main" : "off";
+        return this == MAIN ? "main" : "off";
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_1527 {
-    private static final class_1527[] TYPES = new class_1527[11];
     public static final class_1527 field_7069 = new class_1527(0, "HoldingPattern");
     public static final class_1527 field_7076 = new class_1527(1, "StrafePlayer");
     public static final class_1527 field_7071 = new class_1527(2, "LandingApproach");
@@ -21,15 +20,6 @@ public class class_1527 {
     private class_1527(int id, String name) {
         this.id = id;
         this.name = name;
-        TYPES[id] = this;
-    }
-
-    public static class_1527 getFromId(int id) {
-        return id < 0 || id >= TYPES.length ? field_7069 : TYPES[id];
-    }
-
-    public int getId() {
-        return id;
     }
 
     @Override

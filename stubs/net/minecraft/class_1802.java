@@ -13,9 +13,10 @@ public class class_1802 {
     public static final Item LEATHER = register("leather");
     public static final Item STRING = register("string");
     public static final Item QUARTZ = register("quartz");
+    public static final Item ENCHANTED_BOOK = register("enchanted_book");
 
     private static Item register(String name) {
-        Item item = new Item(name);
+        Item item = new Item(name, name.startsWith("enchanted_"));
         BY_NAME.put(name, item);
         return item;
     }

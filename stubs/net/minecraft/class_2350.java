@@ -1,12 +1,10 @@
-// Stand-in for Minecraft (not served here), written for this project: the four horizontal directions and up and down.
+// Stand-in for Minecraft (not served here), written for this project: the four horizontal directions.
 package net.minecraft;
 
-import java.util.Locale;
-
 public enum class_2350 {
-    field_11033, field_11036, field_11043, field_11035, field_11039, field_11034;
+    field_11043, field_11035, field_11039, field_11034;
 
-    private static final String[] NAMES = {"down", "up", "north", "south", "west", "east"};
+    private static final String[] NAMES = {"north", "south", "west", "east"};
 
     /**
      * The horizontal direction a yaw faces: 0 is south, 90 west, 180 north, 270 east.
@@ -18,6 +16,6 @@ public enum class_2350 {
 
     @Override
     public String toString() {
-        return NAMES[ordinal()].toLowerCase(Locale.ROOT);
+        return NAMES[ordinal()];
     }
 }

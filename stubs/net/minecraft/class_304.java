@@ -16,7 +16,7 @@ public class class_304 {
     public class_304(String id, class_3675.class_307 type, int code, String category) {
         this.id = id;
         this.category = category;
-        this.field_1655 = type.method_1447(code);
+        this.field_1655 = type.createKey(code);
     }
 
     public static void register(class_304 binding) {
@@ -57,9 +57,5 @@ public class class_304 {
 
     public class_3675.class_306 getKey() {
         return field_1655;
-    }
-
-    public String getCategory() {
-        return category;
     }
 }

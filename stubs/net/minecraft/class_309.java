@@ -3,6 +3,6 @@ package net.minecraft;
 
 public class class_309 {
     public void onKey(long window, int key, int scancode, int action, int modifiers) {
-        class_304.setKeyPressed(class_3675.class_307.field_1668.method_1447(key), action != 0);
+        class_304.setKeyPressed(class_3675.class_307.field_1668.createKey(key), action != 0);
     }
 }

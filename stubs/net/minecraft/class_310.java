@@ -65,7 +65,7 @@ public class class_310 {
      */
     public void render(boolean tick) {
         if (tick) {
-            int due = field_1728.method_1658(class_156.method_658());
+            int due = field_1728.beginRenderTick(class_156.method_658());
             for (int i = 0; i < Math.min(10, due); i++) tick();
         }
         frames++;

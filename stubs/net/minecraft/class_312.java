@@ -2,17 +2,13 @@
 package net.minecraft;
 
 public class class_312 {
-    private boolean cursorLocked;
-
     public void onMouseButton(long window, int button, int action, int modifiers) {
-        class_304.setKeyPressed(class_3675.class_307.MOUSE.method_1447(button), action != 0);
+        class_304.setKeyPressed(class_3675.class_307.MOUSE.createKey(button), action != 0);
     }
 
+    /**
+     * Gives the mouse back to the game when a screen closes; the stand-in has no cursor to lock.
+     */
     public void method_1612() {
-        cursorLocked = true;
-    }
-
-    public boolean isCursorLocked() {
-        return cursorLocked;
     }
 }

@@ -14,7 +14,7 @@ public class class_317 {
     /**
      * The number of whole ticks that have passed since the last call.
      */
-    public int method_1658(long timeMillis) {
+    public int beginRenderTick(long timeMillis) {
         tickDelta += (timeMillis - prevTimeMillis) / field_1968;
         prevTimeMillis = timeMillis;
         int ticks = (int) tickDelta;

@@ -29,7 +29,9 @@ public class class_329 extends class_332 {
         field_2029 = class_310.SCALED_HEIGHT;
         if (debugHud.method_1819()) debugHud.render();
         if (field_2035.field_1724 != null) {
-            method_1756().method_1729("hand: " + field_2035.field_1724.getMainHandStack(), class_310.SCALED_WIDTH / 2.0F - 91, field_2029 - 19, 0xFFFFFF);
+            class_1799 hand = field_2035.field_1724.getMainHandStack();
+            method_1756().method_1729("hand: " + hand, class_310.SCALED_WIDTH / 2.0F - 91, field_2029 - 19, 0xFFFFFF);
+            if (!hand.isEmpty() && hand.getItem().glint) class_918.renderGlint(new class_918.TextureManager(), () -> { }, 8);
         }
         subtitlesHud.render();
     }

@@ -7,7 +7,7 @@ public class class_3675 {
     public enum class_307 {
         field_1668, MOUSE;
 
-        public class_306 method_1447(int code) {
+        public class_306 createKey(int code) {
             return new class_306(this, code);
         }
     }

@@ -2,14 +2,14 @@
 package net.minecraft;
 
 public class class_4185 extends AbstractButtonWidget {
-    private final class_4241 onPress;
+    private final PressAction onPress;
 
-    public class_4185(int x, int y, int width, int height, String message, class_4241 onPress) {
+    public class_4185(int x, int y, int width, int height, String message, PressAction onPress) {
         super(x, y, width, height, message);
         this.onPress = onPress;
     }
 
-    public class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
+    public class_4185(int x, int y, int width, int height, class_2561 message, PressAction onPress) {
         this(x, y, width, height, message.method_10863(), onPress);
     }
 
@@ -18,7 +18,7 @@ public class class_4185 extends AbstractButtonWidget {
     }
 
     @FunctionalInterface
-    public interface class_4241 {
+    public interface PressAction {
         void onPress(class_4185 button);
     }
 }

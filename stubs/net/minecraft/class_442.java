@@ -12,10 +12,10 @@ public class class_442 extends class_437 {
     public void render(int mouseX, int mouseY, float delta) {
         long now = class_156.method_658();
         if (backgroundFadeStart == 0L) backgroundFadeStart = now;
-        long fadeTime = 1000L;
-        float fade = Math.min(1.0F, (now - backgroundFadeStart) / 1000.0F);
-        drawCenteredString(font, String.format(java.util.Locale.ROOT, "Minecraft %s (fade-in %d ms, %.0f%% shown)",
-                class_155.VERSION, fadeTime, fade * 100), width / 2, 40, 0xFFFFFF);
+        long elapsed = now - backgroundFadeStart;
+        float fade = elapsed < 1000L ? elapsed / 1000.0F : 1.0F;
+        drawCenteredString(font, String.format(java.util.Locale.ROOT, "Minecraft %s (%.0f%% faded in)",
+                class_155.VERSION, fade * 100), width / 2, 40, 0xFFFFFF);
         super.render(mouseX, mouseY, delta);
     }
 }

@@ -52,7 +52,7 @@ public class class_4838 {
     }
 
     private static void drop(class_4836 piglin, List<class_1799> list, class_243 pos) {
-        piglin.method_6104(class_1268.field_5808);
+        piglin.method_6104(class_1268.MAIN);
         for (class_1799 stack : list) class_4215.method_19949(piglin, stack, pos);
     }
 }
