@@ -116,12 +116,13 @@ public class Main {
                 break;
             }
             case "slide": {
-                AbstractButtonWidget slider = find(client, line.substring(6, line.lastIndexOf(' ')).trim());
+                String label = line.substring(6, line.lastIndexOf(' ')).trim();
+                AbstractButtonWidget slider = find(client, label);
                 if (slider instanceof class_357) {
                     ((class_357) slider).setValue(Double.parseDouble(words[words.length - 1]));
                     class_310.show("[" + slider.getMessage() + "]");
                 } else {
-                    class_310.show("No slider '" + line.substring(6, line.lastIndexOf(' ')).trim() + "'");
+                    class_310.show("No slider '" + label + "'");
                 }
                 break;
             }

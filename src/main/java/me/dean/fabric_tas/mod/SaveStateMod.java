@@ -136,8 +136,6 @@ public class SaveStateMod {
         worldAccess.method_8525();
         client.method_18096(new class_424(new class_2588("menu.loadingState")));
         client.method_1507(new class_442());
-        // The world directory is deleted before the copy. If the copy then fails, the world is
-        // left partly restored and is still reopened.
         // The world being replaced is kept beside the states, so undoLoad can put it back.
         File undoLoadDirectory = getUndoLoadDirectory(worldName);
         FileManager.delete(undoLoadDirectory);
@@ -146,6 +144,8 @@ public class SaveStateMod {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // The world directory is deleted before the copy. If the copy then fails, the world is
+        // left partly restored and is still reopened.
         FileManager.delete(worldDirectory);
         try {
             FileManager.copy(mySaveStateDirectory, worldDirectory);
