@@ -8,7 +8,9 @@ import com.mojang.authlib.GameProfile;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Queue;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
@@ -40,6 +42,8 @@ public class class_310 {
     private long nextDebugInfoUpdateTime = class_156.method_658();
     private int frames;
     public int ticks;
+    private final Thread thread = Thread.currentThread();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
     public class_310(File gameDir) {
         instance = this;
@@ -60,10 +64,26 @@ public class class_310 {
     }
 
     /**
-     * One frame: runs the ticks that are due by the render tick counter, and counts frames a
-     * second for the debug screen.
+     * Runs the task now on the client's thread; from another thread it waits for the next frame.
+     */
+    public void execute(Runnable task) {
+        if (Thread.currentThread() == thread) task.run();
+        else tasks.add(task);
+    }
+
+    /**
+     * One frame: runs the tasks handed to the client (a failing one is printed, as the game logs
+     * it), the ticks that are due by the render tick counter, and counts frames a second for the
+     * debug screen.
      */
     public void render(boolean tick) {
+        for (Runnable task; (task = tasks.poll()) != null; ) {
+            try {
+                task.run();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
         if (tick) {
             int due = field_1728.beginRenderTick(class_156.method_658());
             for (int i = 0; i < Math.min(10, due); i++) tick();

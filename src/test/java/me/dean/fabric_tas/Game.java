@@ -45,11 +45,13 @@ final class Game {
     }
 
     /**
-     * Opens a world and waits until the mod's velocity restore thread, started with it, is done.
+     * Opens a world and waits until the mod's velocity restore thread, started with it, is done,
+     * and the client has drawn a frame.
      */
     static void world(String name) {
         run("world " + name);
         sleep(300);
+        CLIENT.render(false);
     }
 
     static class_3222 player() {
@@ -60,8 +62,12 @@ final class Game {
         return new File(DIR, "saves/" + name);
     }
 
+    /**
+     * Waits while the client draws frames, as the game keeps doing.
+     */
     static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
+            CLIENT.render(false);
             if (condition.getAsBoolean()) return;
             sleep(10);
         }

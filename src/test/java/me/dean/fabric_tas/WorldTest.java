@@ -85,6 +85,8 @@ class WorldTest {
         run("velocity 1 0 0", "leave");
         assertEquals("1.100 0.000 0.000", Files.readString(new File(Game.worldDir("velocity"), "velocity.txt").toPath()).trim());
         run("world velocity");
+        Game.sleep(300);
+        assertEquals("0.000 0.000 0.000", CLIENT.field_1724.method_18798().toString(), "set on the client thread, at a frame");
         Game.waitFor(() -> CLIENT.currentScreen instanceof class_433);
         assertEquals("1.210 0.000 0.000", CLIENT.field_1724.method_18798().toString());
         run("leave");

@@ -53,8 +53,10 @@ public abstract class MixinItemEntity extends class_1297 {
         double delX = (res.method_10216() - x);
         double delZ = (res.method_10215() - z);
         // Dividing by the larger axis makes the longer axis ±1. A difference of (4, -2) becomes
-        // (1, -0.5), giving a velocity of (0.1, 0.2, -0.05).
+        // (1, -0.5), giving a velocity of (0.1, 0.2, -0.05). An item right at the player's X and
+        // Z only goes up.
         double maxDel = Math.max(Math.abs(delX), Math.abs(delZ));
+        if (maxDel == 0) maxDel = 1;
         delX/=maxDel;
         delZ/=maxDel;
         method_18800(delX * 0.1, 0.2, delZ * 0.1);

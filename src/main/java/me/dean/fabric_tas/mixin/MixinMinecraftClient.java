@@ -104,7 +104,7 @@ public class MixinMinecraftClient implements DuckMinecraftClient {
 
     /**
      * Runs after the integrated server has started. The player does not exist yet, so restoring
-     * the velocity is left to a background thread.
+     * the velocity is left to a background thread, which hands the change to the client thread.
      */
     @Inject(method = "startIntegratedServer(Ljava/lang/String;Ljava/lang/String;Lnet/minecraft/world/level/LevelInfo;)V", at = @At("TAIL"))
     void injectStartIntegratedServer(String name, String displayName, class_1940 levelInfo, CallbackInfo ci) throws IOException {
@@ -174,10 +174,15 @@ public class MixinMinecraftClient implements DuckMinecraftClient {
                 velocityX *= 1.1;
                 velocityY *= 1.1;
                 velocityZ *= 1.1;
-                client.field_1724.method_18800(velocityX, velocityY, velocityZ);
             }
-            // Runs whether or not parsing succeeded, but only once a three-field line was found.
-            client.method_20539(false);
+            double finalX = velocityX, finalY = velocityY, finalZ = velocityZ;
+            boolean finalValid = valid;
+            // The player and the pause menu are changed on the client thread, at its next frame.
+            client.execute(() -> {
+                if (finalValid) client.field_1724.method_18800(finalX, finalY, finalZ);
+                // Runs whether or not parsing succeeded, but only once a three-field line was found.
+                client.method_20539(false);
+            });
         }).start();
     }
 

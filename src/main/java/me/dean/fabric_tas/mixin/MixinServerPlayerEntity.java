@@ -42,7 +42,7 @@ public abstract class MixinServerPlayerEntity extends class_1657 {
 
     /**
      * Applies only when invulnerability is on and glitchless is off. In that case the original
-     * method never runs, because the result is set here and the call is cancelled at the end.
+     * method never runs, because the result is set here and the call is cancelled before it returns.
      */
     @Inject(method = "damage(Lnet/minecraft/entity/damage/DamageSource;F)Z", at = @At("HEAD"), cancellable = true)
     void injectDamage(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
@@ -70,6 +70,7 @@ public abstract class MixinServerPlayerEntity extends class_1657 {
                         if (entity instanceof class_1657 && !this.method_7256((class_1657) entity)) {
                             cir.setReturnValue(false);
                             cir.cancel();
+                            return;
                         }
 
                         if (entity instanceof class_1665) {
@@ -78,6 +79,7 @@ public abstract class MixinServerPlayerEntity extends class_1657 {
                             if (entity instanceof class_1657 && !this.method_7256((class_1657) entity)) {
                                 cir.setReturnValue(false);
                                 cir.cancel();
+                                return;
                             }
                         }
                     }

@@ -35,7 +35,7 @@ public class TickRateChanger {
      * Length of one tick in milliseconds. The rate shown to the player is always 1000 divided by
      * this value, so 50 gives 20.
      */
-    public static float tickTime = 50F;
+    public static volatile float tickTime = 50F;
     public static float passedTickTime = 0F;
     public static long timeOffset;
 
@@ -83,7 +83,8 @@ public class TickRateChanger {
         if (ConfigLoader.output) {
             player.method_9203(new class_2588("translation.fabricTAS.tickRate.set", tickRate, newTickRate));
         }
-        apply();
+        // Commands run on the server thread; the render tick counter is the client's.
+        class_310.method_1551().execute(TickRateChanger::apply);
         return 1;
     }
 

@@ -8,7 +8,7 @@ import net.minecraft.class_3675;
 
 public class ZoomMod {
     /**
-     * Stays true until the restore thread finishes. While it is true, further zoom presses are
+     * Stays true until the client thread runs the restore. While it is true, further zoom presses are
      * ignored so the saved FOV is not overwritten with 30.
      */
     private static boolean isZoom = false;
@@ -39,9 +39,11 @@ public class ZoomMod {
                                 e.printStackTrace();
                             }
                         }
-                        // These fields are written from outside the client thread.
-                        isZoom = false;
-                        options.field_1826 = cachedFov;
+                        // The fields are written back on the client thread.
+                        client.execute(() -> {
+                            isZoom = false;
+                            options.field_1826 = cachedFov;
+                        });
                     }).start();
                 }
             }

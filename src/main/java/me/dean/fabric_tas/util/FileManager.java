@@ -18,14 +18,14 @@ public class FileManager {
      * Define how we write to a file
      */
     public static void write(Path path, String content) throws IOException {
-        BufferedWriter writer = Files.newBufferedWriter(path);
-        // split drops trailing empty pieces, so the file ends with exactly one line separator.
-        // newLine writes the platform separator rather than "\n".
-        for (String s : content.split("\n")) {
-            writer.write(s);
-            writer.newLine();
+        try (BufferedWriter writer = Files.newBufferedWriter(path)) {
+            // split drops trailing empty pieces, so the file ends with exactly one line separator.
+            // newLine writes the platform separator rather than "\n".
+            for (String s : content.split("\n")) {
+                writer.write(s);
+                writer.newLine();
+            }
         }
-        writer.close();
     }
 
     /*
@@ -38,15 +38,15 @@ public class FileManager {
             path.toFile().getParentFile().mkdirs();
             return "";
         } else {
-            BufferedReader reader = Files.newBufferedReader(path);
-            StringBuilder out = new StringBuilder();
-            String input;
-            while ((input = reader.readLine()) != null) {
-                // Every line, the last included, gets "\n", whatever separator the file used.
-                out.append(input).append("\n");
+            try (BufferedReader reader = Files.newBufferedReader(path)) {
+                StringBuilder out = new StringBuilder();
+                String input;
+                while ((input = reader.readLine()) != null) {
+                    // Every line, the last included, gets "\n", whatever separator the file used.
+                    out.append(input).append("\n");
+                }
+                return out.toString();
             }
-            reader.close();
-            return out.toString();
         }
     }
 
@@ -69,15 +69,13 @@ public class FileManager {
                 copy(srcFile, destFile);
             }
         } else {
-            InputStream in = new FileInputStream(from);
-            OutputStream out = new FileOutputStream(to);
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                out.write(buffer, 0, length);
+            try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, length);
+                }
             }
-            out.close();
-            in.close();
         }
     }
 
@@ -170,7 +168,9 @@ public class FileManager {
     @Nullable
     public static File getSavedLevelDat(File parentDirectory, String worldName) {
         // Looks only at plain files directly inside the parent whose name is "<worldName>.dat".
-        for (String stateName : parentDirectory.list()) {
+        String[] stateNames = parentDirectory.list();
+        if (stateNames == null) return null;
+        for (String stateName : stateNames) {
             File stateDirectory = new File(parentDirectory, stateName);
             if (stateDirectory.exists() && !stateDirectory.isDirectory()) {
                 if (stateDirectory.getName().equals(worldName + ".dat")) return stateDirectory;
