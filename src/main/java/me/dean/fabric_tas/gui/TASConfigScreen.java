@@ -71,7 +71,7 @@ public class TASConfigScreen extends class_437 {
         // button. A failed save is only printed and the flag stays flipped, so the screen can
         // differ from the file until a later save succeeds. The lambda reads the button field,
         // which is assigned before any click can arrive.
-        loaderButton = (class_4185) addButton(new class_4185(width / 2 - 102, height / 6 + 24 - 16, 204, 20, getLoaderText(), (buttonWidget) -> {
+        loaderButton = addButton(new class_4185(width / 2 - 102, height / 6 + 24 - 16, 204, 20, getLoaderText(), (buttonWidget) -> {
             ConfigLoader.loader = !ConfigLoader.loader;
             try {
                 ConfigLoader.save();
@@ -80,7 +80,7 @@ public class TASConfigScreen extends class_437 {
             }
             loaderButton.setMessage(getLoaderText());
         }));
-        outputButton = (class_4185) addButton(new class_4185(width / 2 - 102, height / 6 + 48 - 16, 204, 20, getOutputText(), (buttonWidget) -> {
+        outputButton = addButton(new class_4185(width / 2 - 102, height / 6 + 48 - 16, 204, 20, getOutputText(), (buttonWidget) -> {
             ConfigLoader.output = !ConfigLoader.output;
             try {
                 ConfigLoader.save();
@@ -89,7 +89,7 @@ public class TASConfigScreen extends class_437 {
             }
             outputButton.setMessage(getOutputText());
         }));
-        glitchlessButton = (class_4185) addButton(new class_4185(width / 2 - 102, height / 6 + 72 - 16, 204, 20, getGlitchlessText(), (buttonWidget) -> {
+        glitchlessButton = addButton(new class_4185(width / 2 - 102, height / 6 + 72 - 16, 204, 20, getGlitchlessText(), (buttonWidget) -> {
             ConfigLoader.glitchless = !ConfigLoader.glitchless;
             try {
                 ConfigLoader.save();
@@ -98,7 +98,7 @@ public class TASConfigScreen extends class_437 {
             }
             glitchlessButton.setMessage(getGlitchlessText());
         }));
-        invulnerabilityButton = (class_4185) addButton(new class_4185(width / 2 - 102, height / 6 + 96 - 16, 204, 20, getInvulnerabilityText(), (buttonWidget) -> {
+        invulnerabilityButton = addButton(new class_4185(width / 2 - 102, height / 6 + 96 - 16, 204, 20, getInvulnerabilityText(), (buttonWidget) -> {
             ConfigLoader.invulnerability = !ConfigLoader.invulnerability;
             try {
                 ConfigLoader.save();
@@ -107,7 +107,7 @@ public class TASConfigScreen extends class_437 {
             }
             invulnerabilityButton.setMessage(getInvulnerabilityText());
         }));
-        keystrokesButton = (class_4185) addButton(new class_4185(width / 2 - 102, height / 6 + 120 - 16, 204, 20, getKeystrokesText(), (buttonWidget) -> {
+        keystrokesButton = addButton(new class_4185(width / 2 - 102, height / 6 + 120 - 16, 204, 20, getKeystrokesText(), (buttonWidget) -> {
             ConfigLoader.keystrokes = !ConfigLoader.keystrokes;
             try {
                 ConfigLoader.save();
@@ -116,7 +116,7 @@ public class TASConfigScreen extends class_437 {
             }
             keystrokesButton.setMessage(getKeystrokesText());
         }));
-        minimalF3Button = (class_4185) addButton(new class_4185(width / 2 - 102, height / 6 + 144 - 16, 204, 20, getMinimalF3Text(), (buttonWidget) -> {
+        minimalF3Button = addButton(new class_4185(width / 2 - 102, height / 6 + 144 - 16, 204, 20, getMinimalF3Text(), (buttonWidget) -> {
             ConfigLoader.minimalF3 = !ConfigLoader.minimalF3;
             try {
                 ConfigLoader.save();

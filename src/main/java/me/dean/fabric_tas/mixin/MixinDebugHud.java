@@ -72,8 +72,7 @@ public abstract class MixinDebugHud {
                     + field_2079.method_1515() + "/" + ClientBrandRetriever.getClientModName() + ")",
                     field_2079.field_1770, field_2079.field_1769.method_3272()));
         }else {
-            class_1297 entity = field_2079.method_1560();
-            class_2350 direction = entity.method_5735();
+            class_2350 direction = cameraEntity.method_5735();
 
             String directionName;
             switch (direction) {
@@ -113,7 +112,7 @@ public abstract class MixinDebugHud {
             // the vanilla text.
             if (dimensionId == null) return;
             list.add(dimensionId.toString() + " FC: " +
-                    ((LongSet)forcedChunks).size());
+                    forcedChunks.size());
             list.add("");
             list.add(String.format(Locale.ROOT,
                     "XYZ: %.3f / %.5f / %.3f", field_2079.method_1560().field_5987,
@@ -134,8 +133,8 @@ public abstract class MixinDebugHud {
                     blockPos.method_10260() >> 4));
             list.add(String.format(Locale.ROOT, "Facing: %s (%s) (%.1f / %.1f)",
                     direction, directionName,
-                    class_3532.method_15393(entity.field_6031),
-                    class_3532.method_15393(entity.field_5965)));
+                    class_3532.method_15393(cameraEntity.field_6031),
+                    class_3532.method_15393(cameraEntity.field_5965)));
             if (field_2079.field_1687 != null) {
                 if (field_2079.field_1687.method_8591(blockPos)) {
                     class_2818 worldChunk = method_1836();

@@ -44,7 +44,7 @@ public class DupeMod {
         // Registered with key code -1, so it starts unbound until the player assigns a key.
         class_304 dupe = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.dupe", class_3675.class_307.field_1668, -1, "category.fabricTAS.dupe"));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (dupe.method_1436()) {
                 class_1132 server = client.method_1576();
                 if (server == null || client.field_1724 == null) continue;

@@ -19,7 +19,7 @@ public class InvulnerablilityMod {
         ));
 
         // Checked at the end of every client tick, so a press takes effect on the next tick end.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Toggle once for every press queued since the last tick
             while (keyBinding.method_1436()) {
                 // An even number of presses queued within one tick flips the flag back to where it

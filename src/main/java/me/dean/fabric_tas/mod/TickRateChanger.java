@@ -66,7 +66,7 @@ public class TickRateChanger {
         // The argument is limited to 1 to 20. Only rates that divide 1000 into an exact listed
         // length pass the check below: 1, 2, 4, 5, 10 and 20. For example, 3 gives 333.33 ms,
         // which is not in tickTimes, so it is rejected.
-        float tickTime = 1000F / (float)LongArgumentType.getLong(context, "tickRate");
+        float tickTime = 1000F / LongArgumentType.getLong(context, "tickRate");
         // Exact float equality is reliable here because both values come from the same 1000F / n
         // division.
         if (!tickTimes.contains(tickTime)) {
@@ -119,7 +119,7 @@ public class TickRateChanger {
         class_304 faster = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.tickRate.faster", class_3675.class_307.field_1668, -1, "category.fabricTAS.tickRate"));
         class_304 reset = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.tickRate.reset", class_3675.class_307.field_1668, -1, "category.fabricTAS.tickRate"));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Each queued press moves one step toward index 0, which is 1000 ms. The index is
             // clamped at 0, so repeated presses stay at the slowest rate.
             while (slower.method_1436()) {

@@ -17,7 +17,7 @@ public class ZoomMod {
     public static void initializeKeybindings() {
         class_304 zoom = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.zoom", class_3675.class_307.field_1668, -1, "category.fabricTAS.zoom"));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (zoom.method_1436()) {
                 if (!isZoom) {
                     isZoom = true;
