@@ -35,7 +35,7 @@ public abstract class MixinItemEntity extends class_1297 {
     @Inject(at = @At(value = "TAIL"), method = "<init>(Lnet/minecraft/world/World;DDD)V")
     void injectInit(class_1937 world, double x, double y, double z, CallbackInfo ci) {
         float min = Float.MAX_VALUE;
-        class_243 res = null;
+        class_243 nearestPos = null;
         class_1132 minecraftServer = class_310.method_1551().method_1576();
         if (minecraftServer == null) return;
         class_3324 playerManager = minecraftServer.method_3760();
@@ -45,13 +45,13 @@ public abstract class MixinItemEntity extends class_1297 {
                 float dist = getDistance(method_19538(), playerEntity.method_19538());
                 if (min > dist) {
                     min = dist;
-                    res = playerEntity.method_19538();
+                    nearestPos = playerEntity.method_19538();
                 }
             }
         }
-        if (res == null) return;
-        double delX = (res.method_10216() - x);
-        double delZ = (res.method_10215() - z);
+        if (nearestPos == null) return;
+        double delX = (nearestPos.method_10216() - x);
+        double delZ = (nearestPos.method_10215() - z);
         // Dividing by the larger axis makes the longer axis ±1. A difference of (4, -2) becomes
         // (1, -0.5), giving a velocity of (0.1, 0.2, -0.05). An item right at the player's X and
         // Z only goes up.

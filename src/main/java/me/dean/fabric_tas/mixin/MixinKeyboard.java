@@ -14,11 +14,11 @@ public class MixinKeyboard {
 
     /**
      * Runs before vanilla handling and does not cancel it. Every key event reaches InputUtil along
-     * with its action value i.
+     * with its action value.
      */
     @Inject(at = @At(value = "HEAD"), method = "onKey(JIIII)V")
-    void injectOnKey(long window, int key, int scancode, int i, int j, CallbackInfo ci) {
-        InputUtil.handleInput(key, i);
+    void injectOnKey(long window, int key, int scancode, int action, int modifiers, CallbackInfo ci) {
+        InputUtil.handleInput(key, action);
 
     }
 }

@@ -49,7 +49,7 @@ public class MixinMinecraftClient implements DuckMinecraftClient {
      * is timed from it: one step per tick, one full fade per 20 ticks.
      */
     @Inject(method = "tick()V", at = @At("HEAD"))
-    void injectTick(CallbackInfo cir) {
+    void injectTick(CallbackInfo ci) {
         TickRateChanger.passedTickTime++;
         TickRateChanger.timeOffset = class_156.method_658();
         // Each channel moves by one twentieth of the from-to gap per tick. The snap below removes

@@ -15,7 +15,7 @@ public class MixinMinecraftServer {
      * 12.
      */
     @ModifyConstant(method = "run()V", constant = @Constant(longValue = 50L))
-    long modifyRun(long tickTime) {
+    long modifyRun(long constant) {
         return (long) TickRateChanger.tickTime;
     }
 }

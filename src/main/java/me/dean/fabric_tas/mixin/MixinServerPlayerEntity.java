@@ -50,7 +50,7 @@ public abstract class MixinServerPlayerEntity extends class_1657 {
             if (this.method_5679(source)) {
                 cir.setReturnValue(false);
             } else {
-                boolean bl = this.field_13995.method_3816() && this.method_14230() && "fall".equals(source.field_5841);
+                boolean dedicatedPvpFall = this.field_13995.method_3816() && this.method_14230() && "fall".equals(source.field_5841);
                 // When field_13998 has run out, it is reset to 60, velocity is zeroed and
                 // field_6037 is set. This happens before the check below, so the hit that starts
                 // the window is refused too.
@@ -60,9 +60,9 @@ public abstract class MixinServerPlayerEntity extends class_1657 {
                     this.field_6037 = true;
                 }
 
-                // bl is true only for a "fall" source while method_3816 and method_14230 both
+                // dedicatedPvpFall is true only for a "fall" source while method_3816 and method_14230 both
                 // hold. Such hits, and field_5849, skip the refusal.
-                if (!bl && this.field_13998 > 0 && source != class_1282.field_5849) {
+                if (!dedicatedPvpFall && this.field_13998 > 0 && source != class_1282.field_5849) {
                     cir.setReturnValue(false);
                 } else {
                     if (source instanceof class_1285) {
@@ -74,8 +74,7 @@ public abstract class MixinServerPlayerEntity extends class_1657 {
                         }
 
                         if (entity instanceof class_1665) {
-                            class_1665 projectileEntity = (class_1665) entity;
-                            entity = projectileEntity.method_7452();
+                            entity = ((class_1665) entity).method_7452();
                             if (entity instanceof class_1657 && !this.method_7256((class_1657) entity)) {
                                 cir.setReturnValue(false);
                                 cir.cancel();

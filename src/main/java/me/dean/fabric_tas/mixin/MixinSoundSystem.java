@@ -19,8 +19,8 @@ public class MixinSoundSystem {
      * range. For example, tickTime 100 and pitch 1.0 give 0.5.
      */
     @Inject(method = "getAdjustedPitch(Lnet/minecraft/client/sound/SoundInstance;)F", at = @At("HEAD"), cancellable = true)
-    void injectGetAdjustedPitch(class_1113 soundInstance, CallbackInfoReturnable<Float> ci) {
-        ci.setReturnValue((50.0f / TickRateChanger.tickTime) * class_3532.method_15363(soundInstance.method_4782(), 0.5F, 2.0F));
-        ci.cancel();
+    void injectGetAdjustedPitch(class_1113 soundInstance, CallbackInfoReturnable<Float> cir) {
+        cir.setReturnValue((50.0f / TickRateChanger.tickTime) * class_3532.method_15363(soundInstance.method_4782(), 0.5F, 2.0F));
+        cir.cancel();
     }
 }
