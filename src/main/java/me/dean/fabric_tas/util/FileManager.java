@@ -83,16 +83,16 @@ public class FileManager {
      * Define how we read something from a file
      */
     @Nullable
-    public static String read(Path path, String s) throws IOException {
-        String[] strings = read(path).split("\n");
-        for (String str : strings) {
+    public static String read(Path path, String key) throws IOException {
+        String[] lines = read(path).split("\n");
+        for (String line : lines) {
             // Lines starting with "#" are skipped. A line must split into exactly two parts, so a
             // value containing ":" never matches. Keys match case-insensitively, and the first
             // match wins.
-            if (!str.startsWith("#")) {
-                String[] ss = str.split(":");
-                if (ss.length == 2 && ss[0].equalsIgnoreCase(s)) {
-                    return ss[1];
+            if (!line.startsWith("#")) {
+                String[] parts = line.split(":");
+                if (parts.length == 2 && parts[0].equalsIgnoreCase(key)) {
+                    return parts[1];
                 }
             }
         }
@@ -168,12 +168,12 @@ public class FileManager {
     @Nullable
     public static File getSavedLevelDat(File parentDirectory, String worldName) {
         // Looks only at plain files directly inside the parent whose name is "<worldName>.dat".
-        String[] stateNames = parentDirectory.list();
-        if (stateNames == null) return null;
-        for (String stateName : stateNames) {
-            File stateDirectory = new File(parentDirectory, stateName);
-            if (stateDirectory.exists() && !stateDirectory.isDirectory()) {
-                if (stateDirectory.getName().equals(worldName + ".dat")) return stateDirectory;
+        String[] fileNames = parentDirectory.list();
+        if (fileNames == null) return null;
+        for (String fileName : fileNames) {
+            File file = new File(parentDirectory, fileName);
+            if (file.exists() && !file.isDirectory()) {
+                if (file.getName().equals(worldName + ".dat")) return file;
             }
         }
         return null;

@@ -15,8 +15,8 @@ public class GammaSliderWidget extends class_357 {
     protected void updateMessage() {
 
         // Checks the slider position before scaling it to a whole-number gamma label.
-        String st = (float) value == getYImage(false) ? String.valueOf(0) : String.valueOf((int) (value*100));
-        setMessage("Gamma value: "+st);
+        String shownValue = (float) value == getYImage(false) ? String.valueOf(0) : String.valueOf((int) (value*100));
+        setMessage("Gamma value: "+shownValue);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class TickRateSliderWidget extends class_357 {
     @Override
     protected void updateMessage() {
 
-        String st = (float) value == getYImage(false) ? String.valueOf(1) : String.valueOf((int) (value*19)+1);
-        setMessage("Tick rate: "+st);
+        String shownValue = (float) value == getYImage(false) ? String.valueOf(1) : String.valueOf((int) (value*19)+1);
+        setMessage("Tick rate: "+shownValue);
     }
 
     @Override
