@@ -15,6 +15,8 @@ import net.minecraft.class_304;
 import net.minecraft.class_3222;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class DupeMod {
     /**
      * Adds a copy of the main-hand stack to the player's inventory on the integrated server. An
@@ -41,8 +43,8 @@ public class DupeMod {
     }
 
     public static void initializeKeybindings() {
-        // Registered with key code -1, so it starts unbound until the player assigns a key.
-        class_304 dupe = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.dupe", class_3675.class_307.field_1668, -1, "category.fabricTAS.dupe"));
+        // Registered with GLFW_KEY_UNKNOWN, so it starts unbound until the player assigns a key.
+        class_304 dupe = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.dupe", class_3675.class_307.field_1668, GLFW.GLFW_KEY_UNKNOWN, "category.fabricTAS.dupe"));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (dupe.method_1436()) {

@@ -7,14 +7,16 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class InvulnerablilityMod {
 
     public static void initKeybinding() {
-        // Key code -1 leaves the binding unbound by default
+        // GLFW_KEY_UNKNOWN leaves the binding unbound by default
         class_304 keyBinding = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.invulnerabilitySwitch",
                 class_3675.class_307.field_1668,
-                -1,
+                GLFW.GLFW_KEY_UNKNOWN,
                 "category.invulnerability"
         ));
 

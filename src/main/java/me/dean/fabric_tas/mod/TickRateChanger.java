@@ -24,6 +24,8 @@ import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class TickRateChanger {
     /**
      * Allowed tick lengths in milliseconds, ordered from slowest to fastest: 1000 ms is 1 tick per
@@ -114,10 +116,10 @@ public class TickRateChanger {
     }
 
     public static void initializeKeybindings() {
-        // Registered with key code -1, so these start unbound until the player assigns a key.
-        class_304 slower = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.tickRate.slower", class_3675.class_307.field_1668, -1, "category.fabricTAS.tickRate"));
-        class_304 faster = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.tickRate.faster", class_3675.class_307.field_1668, -1, "category.fabricTAS.tickRate"));
-        class_304 reset = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.tickRate.reset", class_3675.class_307.field_1668, -1, "category.fabricTAS.tickRate"));
+        // Registered with GLFW_KEY_UNKNOWN, so these start unbound until the player assigns a key.
+        class_304 slower = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.tickRate.slower", class_3675.class_307.field_1668, GLFW.GLFW_KEY_UNKNOWN, "category.fabricTAS.tickRate"));
+        class_304 faster = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.tickRate.faster", class_3675.class_307.field_1668, GLFW.GLFW_KEY_UNKNOWN, "category.fabricTAS.tickRate"));
+        class_304 reset = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.tickRate.reset", class_3675.class_307.field_1668, GLFW.GLFW_KEY_UNKNOWN, "category.fabricTAS.tickRate"));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Each queued press moves one step toward index 0, which is 1000 ms. The index is

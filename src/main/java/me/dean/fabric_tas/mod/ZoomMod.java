@@ -6,6 +6,8 @@ import net.minecraft.class_304;
 import net.minecraft.class_315;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ZoomMod {
     /**
      * Stays true until the client thread runs the restore. While it is true, further zoom presses are
@@ -15,7 +17,7 @@ public class ZoomMod {
     private static double cachedFov = 80D;
 
     public static void initializeKeybindings() {
-        class_304 zoom = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.zoom", class_3675.class_307.field_1668, -1, "category.fabricTAS.zoom"));
+        class_304 zoom = KeyBindingHelper.registerKeyBinding(new class_304("key.fabricTAS.zoom", class_3675.class_307.field_1668, GLFW.GLFW_KEY_UNKNOWN, "category.fabricTAS.zoom"));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (zoom.method_1436()) {
