@@ -60,8 +60,8 @@ public abstract class MixinServerPlayerEntity extends class_1657 {
                     this.field_6037 = true;
                 }
 
-                // dedicatedPvpFall is true only for a "fall" source while method_3816 and method_14230 both
-                // hold. Such hits, and field_5849, skip the refusal.
+                // dedicatedPvpFall is true only for a "fall" source while method_3816 and
+                // method_14230 both hold. Such hits, and field_5849, skip the refusal.
                 if (!dedicatedPvpFall && this.field_13998 > 0 && source != class_1282.field_5849) {
                     cir.setReturnValue(false);
                 } else {
