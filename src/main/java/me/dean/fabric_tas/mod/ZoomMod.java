@@ -10,8 +10,8 @@ import org.lwjgl.glfw.GLFW;
 
 public class ZoomMod {
     /**
-     * Stays true until the client thread runs the restore. While it is true, further zoom presses are
-     * ignored so the saved FOV is not overwritten with 30.
+     * Stays true until the client thread runs the restore. While it is true, further zoom presses
+     * are ignored so the saved FOV is not overwritten with 30.
      */
     private static boolean isZoom = false;
     private static double cachedFov = 80D;
